@@ -137,7 +137,6 @@ public class Capitals extends Activity{
 	}
 	
 	public void onBackPressed() {
-		super.onBackPressed();
 		BackPressAd();
 	};
 	

@@ -87,7 +87,6 @@ public class IndiaMap extends Activity {
 	}
 	
 	public void onBackPressed() {
-		super.onBackPressed();
 		BackPressAd();
 	};
 

@@ -295,8 +295,6 @@ public class Language extends Activity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs before the ad check.
-        super.onBackPressed();
         BackPressAd();
 
     }

@@ -93,8 +93,6 @@ public class Population extends Activity {
     }
 
     public void onBackPressed() {
-        // The default back handling runs before the ad check.
-        super.onBackPressed();
         BackPressAd();
     }
 
