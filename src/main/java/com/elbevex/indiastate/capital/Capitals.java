@@ -49,7 +49,7 @@ public class Capitals extends Activity{
 		setContentView(R.layout.capital);
 		LoadAd();
 	
-		lview=(ListView)findViewById(R.id.listView1);
+		lview=findViewById(R.id.listView1);
 
 		capitalList=new ArrayList<Model>();
 		state_searchList=new ArrayList<Model>();
@@ -59,7 +59,7 @@ public class Capitals extends Activity{
 		adapter = new CapitalsAdapter(this, capitalList);
 		lview.setAdapter(adapter);
 
-		edit_state=(EditText)findViewById(R.id.edit_state);
+		edit_state=findViewById(R.id.edit_state);
 		edit_state.addTextChangedListener(new TextWatcher() {
 			  public void onTextChanged(CharSequence s, int start, int before, int count)
 			  {
@@ -86,7 +86,7 @@ public class Capitals extends Activity{
 
 	private void LoadAd() {
 		/**Start:: Load Admob Banner Ad*/
-		admob_banner_view_bottom=(AdView) this.findViewById(R.id.main_adView_bottom);
+		admob_banner_view_bottom=this.findViewById(R.id.main_adView_bottom);
 		banner_adRequest=new AdRequest.Builder().build();
 		admob_banner_view_bottom.loadAd(banner_adRequest);
 		

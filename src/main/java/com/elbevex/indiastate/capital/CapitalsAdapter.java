@@ -56,11 +56,11 @@ public class CapitalsAdapter extends BaseAdapter{
 		convertView.setTag(holder);
 		holder = new ViewHolder();
 		// Locate the row views
-		holder.Id = (TextView) convertView.findViewById(R.id.id);
-		holder.State = (TextView) convertView.findViewById(R.id.states);
-		holder.Capital = (TextView) convertView.findViewById(R.id.capital);
-		holder.linear1 = (LinearLayout) convertView.findViewById(R.id.linear1);
-		holder.share = (Button) convertView.findViewById(R.id.share);
+		holder.Id = convertView.findViewById(R.id.id);
+		holder.State = convertView.findViewById(R.id.states);
+		holder.Capital = convertView.findViewById(R.id.capital);
+		holder.linear1 = convertView.findViewById(R.id.linear1);
+		holder.share = convertView.findViewById(R.id.share);
 		convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

@@ -27,7 +27,7 @@ public class IndiaMap extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.india);
 		LoadAd();
-		india =(ImageView)findViewById(R.id.india1);
+		india =findViewById(R.id.india1);
 	
 	}
 	
@@ -37,7 +37,7 @@ public class IndiaMap extends Activity {
 	 */
 	private void LoadAd() {
 		/**Start:: Load Admob Banner Ad*/
-		admob_banner_view_bottom=(AdView) this.findViewById(R.id.main_adView_bottom);
+		admob_banner_view_bottom=this.findViewById(R.id.main_adView_bottom);
 		banner_adRequest=new AdRequest.Builder().build();
 		admob_banner_view_bottom.loadAd(banner_adRequest);
 		

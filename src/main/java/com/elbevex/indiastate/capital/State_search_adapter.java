@@ -60,15 +60,15 @@ public class State_search_adapter extends BaseAdapter {
                 convertView = inflater.inflate(R.layout.colmn_row_capital,
                         parent, false);
                 convertView.setTag(holder);
-		        holder.Id = (TextView) convertView
+		        holder.Id = convertView
 		                .findViewById(R.id.id);
-		        holder.State = (TextView) convertView
+		        holder.State = convertView
 		                .findViewById(R.id.states);
-		        holder.Capital = (TextView) convertView
+		        holder.Capital = convertView
 		                .findViewById(R.id.capital);
-		        holder.linear1 = (LinearLayout) convertView
+		        holder.linear1 = convertView
 		    	        .findViewById(R.id.linear1);
-		        holder.share = (Button) convertView
+		        holder.share = convertView
 		    	        .findViewById(R.id.share);
 		        convertView.setTag(holder);
 		    } else {
@@ -78,7 +78,7 @@ public class State_search_adapter extends BaseAdapter {
 		    // Every branch sets colours, visibility and text, because a recycled row still carries
 		    // the previous row's look.
 		    try {
-		        Model item = (Model) state_searchList.get(position);
+		        Model item = state_searchList.get(position);
 		        String Id = item.getsId().toString();
 		        final String State = item.getState().toString();
 		        final String Capital = item.getCapital().toString();
