@@ -21,7 +21,7 @@ public class Population extends Activity {
 
 
     /**
-     * Still overrides Activity.onCreate without the annotation. LoadAd runs outside any try block,
+     * Overrides Activity.onCreate without the annotation. LoadAd runs outside any try block,
      * so a missing ad view throws here.
      */
     protected void onCreate(Bundle savedInstanceState) {

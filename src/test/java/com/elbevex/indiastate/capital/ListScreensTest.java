@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1-6: the capitals and languages lists, their searches and their share buttons. */
+/** The capitals and languages lists, their searches and their share buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -53,7 +53,7 @@ public class ListScreensTest {
         return recycled;
     }
 
-    /** Jobs 1 and 4: 38 rows in order, headers and numbered rows styled, and the banner requested. */
+    /** 38 rows in order, headers and numbered rows styled, and the banner requested. */
     private void assertOpens(String name, int search, String... headerGoaHeaderLast) throws Exception {
         open(name, search);
         List<String> rows = rows();
@@ -75,7 +75,7 @@ public class ListScreensTest {
         assertEquals(share, row.findViewById(R.id.share).getVisibility());
     }
 
-    /** Jobs 3 and 6: the share text of Goa (even) and Kerala (odd), from the full list, then from results. */
+    /** The share text of Goa (even) and Kerala (odd), from the full list, then from results. */
     private void assertSharesFromListAndResults(String name, int search, String... goaKeralaGoaKerala)
             throws Exception {
         EditText text = open(name, search);

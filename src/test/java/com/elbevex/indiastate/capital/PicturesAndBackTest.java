@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Jobs 7-9: the map and population pictures, and leaving each screen with Back. */
+/** The map and population pictures, and leaving each screen with Back. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesAndBackTest {
 
